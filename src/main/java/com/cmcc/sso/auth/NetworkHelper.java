@@ -8,11 +8,11 @@ import java.util.Timer;
  * Reports the awaited network as lost when it has not come within a delay.
  */
 public final class NetworkHelper {
-    private final Timer timer = new Timer(true);
+    private Timer timer = new Timer(true);
     private NetworkLostTask lostTask;
 
     /**
-     * Schedules onLost(null) on the callback after the delay in milliseconds.
+     * Calls onLost(null) after the delay in milliseconds.
      */
     public synchronized void scheduleLost(ConnectivityManager.NetworkCallback callback, long delay) {
         cancelLost();
@@ -21,7 +21,7 @@ public final class NetworkHelper {
     }
 
     /**
-     * Cancels the pending report, for the caller's onAvailable.
+     * Cancels the pending report.
      */
     public synchronized void cancelLost() {
         if (lostTask != null)

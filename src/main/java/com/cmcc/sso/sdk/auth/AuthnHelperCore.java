@@ -10,12 +10,12 @@ import com.cmcc.sso.service.ISsoService;
 import com.cmcc.sso.util.LogUtil;
 
 /**
- * Binds the SSO service for each token request and sends its answer to the receiver.
+ * Binds the SSO service for each token request; every result goes to the receiver.
  */
 public final class AuthnHelperCore {
 	ISsoService ssoService;
-	private final Context context;
-	private final ResultReceiver receiver;
+	private Context context;
+	private ResultReceiver receiver;
 	private AuthServiceConnection connection;
 
 	public AuthnHelperCore(Context context, ResultReceiver receiver) {
@@ -24,16 +24,16 @@ public final class AuthnHelperCore {
 	}
 
 	public void getToken(Bundle request) {
-		this.connection = new AuthServiceConnection(this, request);
-		this.context.bindService(new Intent().setClassName(this.context,
-				"com.cmcc.sso.service.SsoService"), this.connection, Context.BIND_AUTO_CREATE);
+		connection = new AuthServiceConnection(this, request);
+		context.bindService(new Intent().setClassName(context, "com.cmcc.sso.service.SsoService"),
+				connection, Context.BIND_AUTO_CREATE);
 	}
 
 	static void requestToken(AuthnHelperCore core, Bundle bundle) {
 		try {
 			core.finish(0, core.ssoService.getToken(bundle));
 		} catch (RemoteException e) {
-			LogUtil.error("getToken failed: " + e);
+			LogUtil.error("getToken: " + e);
 			callbackResult(core, 102001);
 		}
 	}
@@ -42,10 +42,9 @@ public final class AuthnHelperCore {
 		core.finish(code, null);
 	}
 
-	// Ends a request: a later disconnect stays silent, the service is unbound, the code is sent.
 	private void finish(int code, Bundle bundle) {
-		this.connection.disableDisconnectReport(true);
-		this.context.unbindService(this.connection);
-		this.receiver.send(code, bundle);
+		connection.disableDisconnectReport(true);
+		context.unbindService(connection);
+		receiver.send(code, bundle);
 	}
 }
