@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import java.util.TimerTask;
 
 /**
- * TimerTask内部类，用于lost回调
+ * TimerTask，用于lost回调
  */
 final class NetworkLostTask extends TimerTask {
     /**
@@ -20,7 +20,6 @@ final class NetworkLostTask extends TimerTask {
      * @param callback the callback
      */
     NetworkLostTask(NetworkHelper owner, ConnectivityManager.NetworkCallback callback) {
-        super();
         this.networkCallback = callback;
     }
 
