@@ -14,7 +14,7 @@ import com.cmcc.sso.service.ISsoService;
 final class AuthServiceConnection implements ServiceConnection {
 	private AuthnHelperCore core;
 	private boolean reportDisconnect;
-	private Bundle bundle = null;
+	private Bundle bundle;
 
 	AuthServiceConnection(AuthnHelperCore authnHelperCore, Bundle requestBundle) {
 		this.core = authnHelperCore;
